@@ -1,0 +1,21 @@
+package com.app.core.util.collection.queue;
+
+/**
+ * Queue's offer and remove go straight to the base class's enqueue and dequeue, returning whatever
+ * those return.
+ */
+public class CappedQueue extends BaseQueue {
+
+@Override
+public boolean offer(Object count)
+  {
+    return super.enqueue(count);
+  }
+  
+  @Override
+	public Object remove()
+	  {
+	    return super.dequeue();
+	  }  
+  
+}

@@ -1,0 +1,22 @@
+package com.zenvatra.backgroundvideorecorder;
+
+import java.util.TimerTask;
+
+class AdDismissTask extends TimerTask
+{
+    final AdActivity activity;
+
+    AdDismissTask(AdActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run()
+    {
+        // Releases the ad before closing the dialog and finishing the activity.
+        activity.releaseAd();
+        activity.dialog.dismiss();
+        activity.finish();
+    }
+}

@@ -1,0 +1,50 @@
+package com.zenvatra.backgroundvideorecorder;
+
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+
+import com.crashlytics.android.Crashlytics;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+class DownloadBitmapTask extends AsyncTask {
+
+    final PromoAppsActivity activity;
+
+    DownloadBitmapTask(PromoAppsActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    protected Object doInBackground(Object[] objects) {
+        // Callers must pass a PromoApp[], or this cast throws.
+        return downloadBitmap((PromoApp[]) objects);
+    }
+
+    protected Boolean downloadBitmap(PromoApp... params) {
+        try {
+            if (!NetworkUtils.isNetworkAvailable()) return false;
+            // Only the first app is handled; an empty array throws, and the IOException catch
+            // doesn't cover that.
+            PromoApp app = params[0];
+            URL url = new URL(app.imageUrl);
+            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection.setDoInput(true);
+            connection.connect();
+            // decodeStream returns null for undecodable data; image is still overwritten and the
+            // refresh still runs.
+            app.image = BitmapFactory.decodeStream(connection.getInputStream());
+
+            // Refresh the UI with the downloaded image
+            activity.runOnUiThread(new ShowBitmapRunnable(this));
+
+            return true;
+        } catch (IOException e) {
+            Crashlytics.logException(e);
+            return false;
+        }
+    }
+}

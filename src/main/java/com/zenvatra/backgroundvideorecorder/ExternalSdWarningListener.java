@@ -1,0 +1,36 @@
+package com.zenvatra.backgroundvideorecorder;
+
+import android.content.DialogInterface;
+import android.preference.CheckBoxPreference;
+import android.preference.Preference;
+
+/**
+ * Click listener for the external SD storage warning dialog.
+ */
+class ExternalSdWarningListener implements DialogInterface.OnClickListener {
+
+    final Preference preference;
+    final SettingsFragment fragment;
+
+    /**
+     * The preference must be a CheckBoxPreference, because onClick casts it and would throw
+     * ClassCastException otherwise.
+     */
+    ExternalSdWarningListener(SettingsFragment fragment, Preference preference) {
+        this.fragment = fragment;
+        this.preference = preference;
+    }
+
+    /**
+     * The button index is ignored, so every dialog button confirms the external SD choice.
+     */
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        fragment.controller.externalSdWarningShown = true;
+        preference.setSummary(R.string.external_sd_checked_kitkat);
+        ((CheckBoxPreference)preference).setChecked(true);
+        fragment.setEnabled(false);
+        fragment.controller.onExternalSdChecked();
+        dialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,54 @@
+package com.zenvatra.backgroundvideorecorder;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+public class PreferenceHelper {
+
+    // True when the promo has not been completed yet and the count has reached 10.
+    public static boolean isPromoAppsComplete(){
+        SharedPreferences sharedpreferences = PreferenceManager.getDefaultSharedPreferences(
+                appContext);
+        // Once the completed flag is set, this returns false whatever the count is.
+        if (sharedpreferences.getBoolean("promo_apps_complete", false))
+            return false;
+        else {
+            int promoimg = getPromoCount();
+            // The threshold is inclusive: a count of 10 returns true, 9 returns false.
+            if (promoimg >= 10)
+                return true;
+            else
+                return false;
+        }
+    }
+
+    public static int getMuteMethod(){
+        SharedPreferences sharedpreferences = PreferenceManager.getDefaultSharedPreferences(
+                appContext);
+            // The value is stored as a string and parsed here, so a stored value that is not an
+            // integer throws NumberFormatException; an unset key yields 1.
+            return Integer.parseInt(sharedpreferences.getString("preference_mute_method", "1"));
+
+    }
+
+    public static int getFrontVideoOrientation(){
+        SharedPreferences sharedpreferences = PreferenceManager.getDefaultSharedPreferences(
+                appContext);
+            return sharedpreferences.getInt("preference_front_video_orientation", 0);
+    }
+
+    public static void setFrontVideoOrientation(int orientation){
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(
+                appContext).edit();
+        editor.putInt("preference_front_video_orientation", orientation);
+        // apply() writes to disk in the background, but later reads here already see the new
+        // value.
+        editor.apply();
+    }
+
+    public static int getBackVideoOrientation(){
+        SharedPreferences sharedpreferences = PreferenceManager.getDefaultSharedPreferences(
+                appContext);
+        return sharedpreferences.getInt("preference_back_video_orientation", 0);
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.zenvatra.backgroundvideorecorder;
+
+import android.view.View;
+
+class PreferencesActivityClickListener implements View.OnClickListener {
+
+    final PreferencesActivity activity;
+
+    PreferencesActivityClickListener(final PreferencesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        // Every click goes to handleButtonClick; the clicked view itself is ignored.
+        activity.handleButtonClick();
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.zenvatra.backgroundvideorecorder;
+
+import android.preference.ListPreference;
+import android.preference.Preference;
+
+class PreferencesChangeListener implements Preference.OnPreferenceChangeListener {
+
+    final PreferencesActivity preferencesActivity;
+
+    PreferencesChangeListener(PreferencesActivity preferencesActivity) {
+        this.preferencesActivity = preferencesActivity;
+    }
+
+    @Override
+    public boolean onPreferenceChange(Preference pref, Object newValue) {
+        // A non-numeric entry value throws NumberFormatException here.
+        int timeLimit = Integer.parseInt(newValue.toString());
+        Settings.setTimeLimit(timeLimit);
+        ListPreference listPreference = (android.preference.ListPreference) pref;
+        listPreference.setValue(newValue.toString());
+        // False tells the framework not to persist newValue itself; setValue above already stored
+        // it.
+        return false;
+    }
+
+}
