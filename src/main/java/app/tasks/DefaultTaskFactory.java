@@ -12,7 +12,7 @@ class DefaultTaskFactory implements TaskFactory {
     }
 
     @Override
-    public Task build() {
+    public Task createTask() {
 
         // Each call builds a fresh task, reading config parameters at call time.
         return new BillingRequest(this.config.parameters);

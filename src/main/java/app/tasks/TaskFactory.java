@@ -1,17 +1,10 @@
 package app.tasks;
 
-import app.billing.BillingTask;
+interface TaskFactory {
 
-class TaskFactory implements TaskSource {
-    final TaskConfig config;
+	/**
+	 * The billing factory returns a new task, with its own helper, per call.
+	 */
+	public Task createTask();
 
-    TaskFactory(TaskConfig config) {
-        this.config = config;
-    }
-
-    @Override
-    public Task newTask() {
-        // Each call builds a new BillingTask; a null config fails here.
-        return new BillingTask(config.options);
-    }
 }

@@ -1,6 +1,8 @@
 package app.tasks;
 
+import java.util.Collection;
 import java.util.List;
+import java.util.concurrent.Executor;
 
 /**
  * Passes the items to the task when the task's state count is zero.
@@ -24,6 +26,13 @@ class TaskRunner implements Runnable {
         if (task.state.count == 0) {
             // The task's own items go first, then this runner's.
             task.deliver(task.items, items);
+        }
+    }
+
+    /** Runs each task on the target, in order. */
+    static void execute(Executor target, Collection<Task> tasks) {
+        for (Task task : tasks) {
+            target.execute(task);
         }
     }
 }

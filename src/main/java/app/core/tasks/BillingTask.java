@@ -2,6 +2,7 @@ package app.core.tasks;
 
 import app.core.tasks.billing.api.BillingCallback;
 import app.core.tasks.billing.api.BillingResult;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Semaphore;
 
 class BillingTask implements BillingCallback {

@@ -12,7 +12,7 @@ class ActivityPreferenceClickListener implements Preference.OnPreferenceClickLis
 
     @Override
     public boolean onPreferenceClick(final Preference preference) {
-        activity.onPreferenceSelected();
+        activity.openFolderView();
         // Returning true marks the click as handled, so default preference click handling is
         // skipped.
         return true;

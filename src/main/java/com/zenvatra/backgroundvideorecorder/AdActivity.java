@@ -21,7 +21,7 @@ public class AdActivity extends Activity {
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
 		interstitialAd.loadAd(new AdRequest.Builder().build());
-		interstitialAd.setAdListener(new InterstitialListener(this));
+		interstitialAd.setAdListener(new AdActivityWrapper(this));
 
 		progressDialog = new ProgressDialog(this);
 		progressDialog.setIcon(R.drawable.app_icon_32);
@@ -34,12 +34,17 @@ public class AdActivity extends Activity {
 		timer = new Timer();
 		// First run after 10*1000 = 10 s, then every 100*10000 = 1,000,000 ms (about 16.7
 		// minutes).
-		timer.schedule(new AdTimerTask(this), 10*1000, 100*10000);
+		timer.schedule(new AdDismissTask(this), 10*1000, 100*10000);
 	}
 
 	/**
 	 * Nulling the field makes repeat calls no-ops; a cancelled Timer cannot be scheduled again.
 	 */
+	/** Goes on once the ad is done: back to the screen that showed it. */
+	final void proceed() {
+		finish();
+	}
+
 	final void cancelTimer() {
 		if (timer != null) {
 			timer.cancel();

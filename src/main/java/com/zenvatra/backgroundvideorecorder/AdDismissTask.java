@@ -15,8 +15,8 @@ class AdDismissTask extends TimerTask
     public void run()
     {
         // Releases the ad before closing the dialog and finishing the activity.
-        activity.releaseAd();
-        activity.dialog.dismiss();
+        activity.cancelTimer();
+        activity.progressDialog.dismiss();
         activity.finish();
     }
 }

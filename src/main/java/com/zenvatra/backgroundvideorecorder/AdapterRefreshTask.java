@@ -4,15 +4,15 @@ package com.zenvatra.backgroundvideorecorder;
  * Throws NullPointerException if the updater's owner or its adapter is null.
  */
 class AdapterRefreshTask implements Runnable {
-	final ListUpdater adapter;
+	final DownloadBitmapTask adapter;
 
-	AdapterRefreshTask(ListUpdater adapter) {
+	AdapterRefreshTask(DownloadBitmapTask adapter) {
 		this.adapter = adapter;
 	}
 
 	@Override
 	public void run() {
 		// Refresh the list adapter held by the updater's owner
-		adapter.owner.adapter.notifyDataSetChanged();
+		adapter.activity.promoAppsAdapter.notifyDataSetChanged();
 	}
 }

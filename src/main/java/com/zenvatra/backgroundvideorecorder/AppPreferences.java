@@ -1,5 +1,7 @@
 package com.zenvatra.backgroundvideorecorder;
 
+import static com.zenvatra.backgroundvideorecorder.PreferenceStore.context;
+
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 

@@ -1,4 +1,6 @@
 package com.zenvatra.backgroundvideorecorder;
+
+import static com.zenvatra.backgroundvideorecorder.PreferenceStore.context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 

@@ -22,7 +22,7 @@ class BatteryLowReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Stop the service once the battery charge drops to 5 percent or below
         if ((int) ((double) intent.getIntExtra("level", -1) / intent.getIntExtra("scale", -1) * 100.0) <= 5) {
-            Toast.makeText(ContextHolder.context, R.string.battery_low, Toast.LENGTH_LONG).show();
+            Toast.makeText(PreferenceStore.context, R.string.battery_low, Toast.LENGTH_LONG).show();
             service.stopRecording();
             service.releaseRecorder();
             service.stopSelf();

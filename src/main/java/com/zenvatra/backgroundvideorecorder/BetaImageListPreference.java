@@ -7,7 +7,7 @@ import android.preference.ListPreference;
 import android.util.AttributeSet;
 
 /**
- * A ListPreference whose dialog shows its rows through ImageListAdapter.
+ * A ListPreference whose dialog shows its rows through ProImageListAdapter.
  */
 public class BetaImageListPreference extends ListPreference {
     
@@ -27,7 +27,7 @@ public class BetaImageListPreference extends ListPreference {
         CharSequence[] entries = getEntries();
         CharSequence[] entryValues = getEntryValues();
 
-        ImageListAdapter adp = new ImageListAdapter(getContext(), R.layout.pro_image_list_item, entries, entryValues, selected);
+        ProImageListAdapter adp = new ProImageListAdapter(getContext(), R.layout.pro_image_list_item, entries, entryValues, selected);
         builder.setAdapter(adp, this);
 
         // This runs after setAdapter. ListPreference's own setup here still requires entries and

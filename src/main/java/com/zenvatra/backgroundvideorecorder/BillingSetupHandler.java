@@ -2,30 +2,30 @@ package com.zenvatra.backgroundvideorecorder;
 
 import com.crashlytics.android.Crashlytics;
 
-import inapp.billing.store.iab.util.OnSetupFinishedListener;
-import inapp.billing.store.iab.util.SetupResult;
+import billing.util.IabResult;
+import billing.util.OnSetupFinishedListener;
 
 /**
  * Starts the 24-hour access purchase as soon as billing setup succeeds.
  */
 class BillingSetupHandler implements OnSetupFinishedListener {
 
-    final BillingHelper helper;
+    final LicenseClickListener helper;
 
-    BillingSetupHandler(BillingHelper helper) {
+    BillingSetupHandler(LicenseClickListener helper) {
         this.helper = helper;
     }
 
     @Override
-    public void onSetupFinished(SetupResult result) {
+    public void onSetupFinished(IabResult result) {
         // On failure nothing is purchased; the result is only logged.
         if (!result.isSuccess()) {
             Crashlytics.log("In-app Billing setup failed: "
                     + result);
         } else {
-            helper.host.purchaseHelper.launchPurchaseFlow(helper.activity,
+            helper.licenseActivity.purchaseHelper.launchPurchaseFlow(helper.hostActivity,
                     "com.zenvatra.backgroundvideorecorder.24houraccess", 10001,
-                    helper.host.purchaseListener,
+                    helper.licenseActivity.purchaseFinishedListener,
                     "PayloadAccess24Hr");
         }
     }

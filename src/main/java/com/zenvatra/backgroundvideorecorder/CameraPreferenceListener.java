@@ -20,7 +20,7 @@ class CameraPreferenceListener implements Preference.OnPreferenceChangeListener 
         String entry = ((ListPreference) preference).getEntries()[((ListPreference) preference).findIndexOfValue(newValue.toString()
         )].toString();
         String value = newValue.toString();
-        CameraSettings.setCameraId(Integer.parseInt(value));
+        PreferenceStore.setCameraPref(Integer.parseInt(value));
         ((ListPreference) preference).setValue(value);
         preference.setSummary(String.format(Locale.US, "Using %s camera", entry.toLowerCase(Locale.US)));
         // Recording is stopped and restarted only after the new camera id has been set.

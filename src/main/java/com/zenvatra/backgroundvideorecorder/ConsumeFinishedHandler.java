@@ -1,8 +1,8 @@
 package com.zenvatra.backgroundvideorecorder;
 
-import app.billing.inapp.iab.util.IabResult;
-import app.billing.inapp.iab.util.OnConsumeFinishedListener;
-import app.billing.inapp.iab.util.Purchase;
+import billing.util.IabResult;
+import billing.util.OnConsumeFinishedListener;
+import billing.util.Purchase;
 import com.crashlytics.android.Crashlytics;
 
 /**

@@ -22,10 +22,10 @@ class DeleteFolderListener implements View.OnClickListener {
         // one integer placeholder.
         builder.setMessage(String
                 .format(folderActivity.getString(R.string.delete_body),
-                        Integer.valueOf(folderActivity.getSelectedCount())));
+                        Integer.valueOf(folderActivity.countImages())));
         // Both button listeners receive this instance, giving them access to both activities.
-        builder.setPositiveButton("Ok", new ConfirmDeleteListener(this));
-        builder.setNegativeButton("Cancel", new CancelDeleteListener(this));
+        builder.setPositiveButton("Ok", new DeleteItemsListener(this));
+        builder.setNegativeButton("Cancel", new DialogDismissListener(this));
         AlertDialog dialog = builder.create();
         dialog.show();
     }

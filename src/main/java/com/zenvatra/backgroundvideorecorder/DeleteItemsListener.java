@@ -8,16 +8,16 @@ import java.util.List;
  * A listener which deletes the files of all selected items and refreshes.
  */
 class DeleteItemsListener implements DialogInterface.OnClickListener {
-    final ItemManager itemManager;
+    final DeleteFolderListener itemManager;
 
-    DeleteItemsListener(ItemManager itemManager) {
+    DeleteItemsListener(DeleteFolderListener itemManager) {
         this.itemManager = itemManager;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        for (Item item : (List<Item>) itemManager.itemStore.items) {
+        for (FolderItem item : itemManager.folderActivity.fileItems) {
             // Unselected items are kept, and a failed delete is ignored, leaving that file in
             // place.
             if (item.selected) {
@@ -27,6 +27,6 @@ class DeleteItemsListener implements DialogInterface.OnClickListener {
         }
 
         // Refreshed once, after every selected file has been tried.
-        itemManager.itemStore.refresh();
+        itemManager.folderActivity.refreshState();
     }
 }

@@ -3,9 +3,9 @@ package com.zenvatra.backgroundvideorecorder;
 import android.content.DialogInterface;
 
 class DialogDismissListener implements DialogInterface.OnClickListener {
-    final DialogOwner background;
+    final DeleteFolderListener background;
 
-    DialogDismissListener(DialogOwner background){
+    DialogDismissListener(DeleteFolderListener background){
         this.background = background;
     }
 

@@ -20,26 +20,26 @@ class DownloadBitmapTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] objects) {
-        // Callers must pass a PromoApp[], or this cast throws.
-        return downloadBitmap((PromoApp[]) objects);
+        // Callers must pass a PromoAppsData[], or this cast throws.
+        return downloadBitmap((PromoAppsData[]) objects);
     }
 
-    protected Boolean downloadBitmap(PromoApp... params) {
+    protected Boolean downloadBitmap(PromoAppsData... params) {
         try {
             if (!NetworkUtils.isNetworkAvailable()) return false;
             // Only the first app is handled; an empty array throws, and the IOException catch
             // doesn't cover that.
-            PromoApp app = params[0];
-            URL url = new URL(app.imageUrl);
+            PromoAppsData app = params[0];
+            URL url = new URL(app.iconUrl);
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
             // decodeStream returns null for undecodable data; image is still overwritten and the
             // refresh still runs.
-            app.image = BitmapFactory.decodeStream(connection.getInputStream());
+            app.icon = BitmapFactory.decodeStream(connection.getInputStream());
 
             // Refresh the UI with the downloaded image
-            activity.runOnUiThread(new ShowBitmapRunnable(this));
+            activity.runOnUiThread(new AdapterRefreshTask(this));
 
             return true;
         } catch (IOException e) {

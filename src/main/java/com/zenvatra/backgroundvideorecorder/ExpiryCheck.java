@@ -13,32 +13,32 @@ public class ExpiryCheck {
             0, 0).getTime();
     /**
      * Captured once at class load, down to the millisecond, so only a Date holding that exact
-     * instant selects ValidityPeriod.None.
+     * instant selects TimeLimit.None.
      */
     public static final Date TODAY = new GregorianCalendar()
             .getTime();
 
     public final Date expiryDate;
     public final boolean expired;
-    public final ValidityPeriod period;
+    public final TimeLimit period;
     public final Date checkedAt;
 
     public ExpiryCheck(Date expiryDate) {
         this.expiryDate = expiryDate;
         this.expired = new Date()
                 .compareTo(expiryDate)
-                < 0;
+                > 0;
         // FAR_FUTURE and TODAY are sentinel dates matched exactly
         if (this.expiryDate.compareTo(FAR_FUTURE)
                 == 0) {
-            period = ValidityPeriod.Permanent;
+            period = TimeLimit.Permanent;
             checkedAt = expiryDate;
         } else if (this.expiryDate.compareTo(TODAY)
                 == 0) {
-            period = ValidityPeriod.None;
+            period = TimeLimit.None;
             checkedAt = TODAY;
         } else {
-            period = ValidityPeriod.TwentyFourHours;
+            period = TimeLimit.TwentyFourHours;
             checkedAt = DateShifter.shiftDays(expiryDate,
                     -1);
         }

@@ -9,17 +9,17 @@ import android.preference.Preference;
  */
 class ExternalSdClickListener implements DialogInterface.OnClickListener {
 
-    final SettingsFragment owner;
+    final ExternalSdListener owner;
     final Preference preference;
 
-    ExternalSdClickListener(SettingsFragment owner, Preference pref) {
+    ExternalSdClickListener(ExternalSdListener owner, Preference pref) {
         this.owner = owner;
         preference = pref;
     }
 
     @Override
     public void onClick(DialogInterface di, int i) {
-        owner.mExternalSdEnabled = false;
+        owner.preferencesActivity.preferenceChangeAccepted = false;
         // The preference must be a CheckBoxPreference, or the cast below throws
         // ClassCastException.
         preference.setSummary(R.string.external_sd_not_checked_kitkat);

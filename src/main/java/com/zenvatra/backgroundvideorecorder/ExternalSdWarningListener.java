@@ -10,13 +10,13 @@ import android.preference.Preference;
 class ExternalSdWarningListener implements DialogInterface.OnClickListener {
 
     final Preference preference;
-    final SettingsFragment fragment;
+    final ExternalSdListener fragment;
 
     /**
      * The preference must be a CheckBoxPreference, because onClick casts it and would throw
      * ClassCastException otherwise.
      */
-    ExternalSdWarningListener(SettingsFragment fragment, Preference preference) {
+    ExternalSdWarningListener(ExternalSdListener fragment, Preference preference) {
         this.fragment = fragment;
         this.preference = preference;
     }
@@ -26,11 +26,11 @@ class ExternalSdWarningListener implements DialogInterface.OnClickListener {
      */
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        fragment.controller.externalSdWarningShown = true;
+        fragment.preferencesActivity.preferenceChangeAccepted = true;
         preference.setSummary(R.string.external_sd_checked_kitkat);
         ((CheckBoxPreference)preference).setChecked(true);
-        fragment.setEnabled(false);
-        fragment.controller.onExternalSdChecked();
+        fragment.preference.setEnabled(false);
+        fragment.preferencesActivity.updateExternalSdPreference();
         dialogInterface.dismiss();
     }
 }

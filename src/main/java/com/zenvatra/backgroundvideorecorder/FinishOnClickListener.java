@@ -20,9 +20,9 @@ class FinishOnClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        // Calls beforeFinish() first, while the help activity is still open, and only then closes
+        // Calls openPreferences() first, while the help activity is still open, and only then closes
         // it.
-        helpActivity.beforeFinish();
+        helpActivity.openPreferences();
         helpActivity.finish();
     }
 }

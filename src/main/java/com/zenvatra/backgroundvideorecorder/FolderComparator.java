@@ -26,7 +26,7 @@ class FolderComparator implements Comparator {
 		
 			// Null items or null names throw inside this block, so such pairs compare as equal.
 			try {
-				result=lhs.name.compareTo(rhs.name);
+				result=lhs.absolutePath.compareTo(rhs.absolutePath);
 			} catch (Exception e) {}
 		
 		

@@ -20,7 +20,7 @@ class FolderHideListener implements Preference.OnPreferenceChangeListener {
     @Override
     public boolean onPreferenceChange(Preference preference, Object newValue) {
         boolean newVal = (Boolean) newValue;
-        File folder = new File(StoragePaths.getVideoFolder());
+        File folder = new File(PreferenceStore.getVideoFolderPath());
         if (!folder.exists()) {
             Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.folder_error), Toast.LENGTH_LONG).show();
             return false;

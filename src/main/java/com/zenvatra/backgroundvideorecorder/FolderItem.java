@@ -24,11 +24,11 @@ class FolderItem {
         // If the name does not parse, the exception is swallowed and date and label stay null, so
         // users of an item must allow for both.
         try {
-            this.date = FolderViewActivity.fileNameDateFormat.parse(dateString);
+            this.date = FolderViewActivity.FileNameFormat.parse(dateString);
             // The label joins the display date and file size with three tabs.
             this.label = String.format("%s\t\t\t%s",
-                    FolderViewActivity.displayDateFormat.format(this.date),
-                    FolderViewActivity.formatFileSize(this.file.length()));
+                    FolderViewActivity.DisplayDateFormat.format(this.date),
+                    FolderViewActivity.formatSize(this.file.length()));
         } catch (ParseException e) {
         }
         this.selected = false;

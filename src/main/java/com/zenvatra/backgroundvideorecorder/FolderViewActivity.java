@@ -31,7 +31,7 @@ public class FolderViewActivity extends Activity
 	final static SimpleDateFormat FileNameFormat = new SimpleDateFormat("yyyy-MM-dd HH-mm-ss", Locale.US);
 	final static SimpleDateFormat DisplayDateFormat = new SimpleDateFormat("MMM dd h:mm:ss a", Locale.US);
 	Button deleteButton;
-	List<FileItem> fileItems;
+	List<FolderItem> fileItems;
 	final DisplayImageOptions DisplayOptions = new DisplayImageOptions.Builder()
 		.showImageOnLoading(R.drawable.image_stub)
 		.showImageForEmptyUri(R.drawable.image_empty)
@@ -68,12 +68,12 @@ public class FolderViewActivity extends Activity
         // The ImageLoader must be initialized before refreshState sets up the list adapter.
         configureImageLoader();
         
-        folder = FolderUtils.resolveFolder(AppSettings.getFolderLocation());
+        folder = new File(PreferenceStore.getVideoFolderPath());
         final TextView label = (TextView) findViewById(R.id.textViewFolderLocation);
         label.setText(folder.getAbsolutePath());
     
         deleteButton = (Button) findViewById(R.id.btnDelete);
-        deleteButton.setOnClickListener(new DeleteClickListener(this, this));
+        deleteButton.setOnClickListener(new DeleteFolderListener(this, this));
         
         refreshState();
     }
@@ -82,40 +82,40 @@ public class FolderViewActivity extends Activity
 	{
 		// Reloading replaces every item, so the delete button starts disabled.
 		deleteButton.setEnabled(false);
-		fileItems = loadFileItems();
+		fileItems = loadFolderItems();
 		final ListView view = (ListView) findViewById(R.id.listView);
 		view.setAdapter(new FolderAdapter(this));
-		view.setOnItemClickListener(new FileItemClickListener(this));
+		view.setOnItemClickListener(new VideoItemClickListener(this));
 	}
 
 	private void configureImageLoader()
 	{
-		final ImageLoaderConfigurator configurator = new ImageLoaderConfigurator(this);
+		final VideoThumbnailLoader configurator = new VideoThumbnailLoader(this);
 
 	    final ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getApplicationContext())
 	            .threadPoolSize(3)
 	            .denyCacheImageMultipleSizesInMemory()
 	            .diskCacheFileNameGenerator(new Md5FileNameGenerator())
 	            .tasksProcessingOrder(QueueProcessingType.FIFO)
-	            .imageDownloader(configurator)
+	            .imageDecoder(configurator)
 	            .build();
 	    
 	    ImageLoader.getInstance().init(config);
 	}
 
-	private List<FileItem> loadFileItems()
+	private List<FolderItem> loadFolderItems()
 	{
-		final List<FileItem> result = new ArrayList<FileItem>();
+		final List<FolderItem> result = new ArrayList<FolderItem>();
 		// listFiles returns null if the folder is missing or unreadable, and the list then stays
 		// empty.
-		final File[] files = folder.listFiles(new ImageFileFilter(this));
+		final File[] files = folder.listFiles(new VideoFileFilter(this));
 		if (files != null)
 		{
 			for (final File f : files)
-				result.add(new FileItem(FolderViewActivity.this, f));
+				result.add(new FolderItem(FolderViewActivity.this, f));
 		}
 		
-		Collections.sort(result, new FileItemComparator(this));
+		Collections.sort(result, new FolderComparator(this));
 		return result;
 	}
 	
@@ -125,8 +125,8 @@ public class FolderViewActivity extends Activity
 	final int countImages()
 	{
 		int result = 0;
-		for (final FileItem item : fileItems)
-			if (item.checked)
+		for (final FolderItem item : fileItems)
+			if (item.selected)
 				result++;
 		return result;
 	}

@@ -14,8 +14,8 @@ public class HelpActivity extends Activity
         super.onCreate(aSavedInstanceState);
         setContentView(R.layout.layout_help);
 
-        findViewById(R.id.btnFaqs).setOnClickListener(new FaqsClickListener(this));
-        findViewById(R.id.btnHelpOk).setOnClickListener(new HelpOkClickListener(this));
+        findViewById(R.id.btnFaqs).setOnClickListener(new HelpClickListener(this));
+        findViewById(R.id.btnHelpOk).setOnClickListener(new FinishOnClickListener(this));
     }
 
     /**

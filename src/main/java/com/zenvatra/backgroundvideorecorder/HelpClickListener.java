@@ -9,10 +9,10 @@ class HelpClickListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Ignores which view was clicked; every click goes to handleClick.
+	 * Ignores which view was clicked; every click goes to openFaqs.
 	 */
 	@Override
 	public void onClick(View view) {
-		activity.handleClick();
+		activity.openFaqs();
 	}
 }

@@ -68,6 +68,6 @@ public class IconImageArrayAdapter extends ArrayAdapter
 
 	public static void initialize()
 	{
-		AppSetup.initialize();
+		AppConfig.initialize();
 	}
 }

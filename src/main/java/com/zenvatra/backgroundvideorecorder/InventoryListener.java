@@ -11,11 +11,11 @@ final class InventoryListener
     public void onQueryInventoryFinished(IabResult result, Inventory inventory) {
         // Exactly one BillingManager callback runs per finished query.
         if (result.isFailure()) {
-            BillingManager.onInventoryQueryFailed();
+            LicenseActivity.onInventoryQueryFailed();
             Crashlytics.log("Query inventory failed");
         } else {
             // Inventory is handed on only when the query succeeded.
-            BillingManager.onInventoryLoaded(inventory);
+            LicenseActivity.onInventoryLoaded(inventory);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.zenvatra.backgroundvideorecorder;
 import android.app.Activity;
 import android.view.View;
 
-import lib.licensing.util.Helper;
+import billing.util.IabHelper;
 
 class LicenseClickListener implements View.OnClickListener {
     final LicenseActivity licenseActivity;
@@ -17,12 +17,12 @@ class LicenseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Release the previous helper before creating a new one
-        if (licenseActivity.activity != null)
-            licenseActivity.activity.performAction();
+        if (licenseActivity.purchaseHelper != null)
+            licenseActivity.purchaseHelper.performAction();
         // LicenseKeys.current is read on every click, so a changed key applies to the next helper.
-        licenseActivity.activity=new Helper(hostActivity,LicenseKeys.current.getKey());
+        licenseActivity.purchaseHelper=new IabHelper(hostActivity,LicenseKeys.current.getKey());
         // The field is assigned before start, so the next click reaches this helper through the
         // null check above.
-        licenseActivity.activity.start(new HelperCallback(this));
+        licenseActivity.purchaseHelper.start(view.getId() == R.id.btnPermanentAccess ? new HelperCallback(this) : new BillingSetupHandler(this));
     }
 }

@@ -27,7 +27,7 @@ class ListPreferenceChangeListener implements Preference.OnPreferenceChangeListe
 
         // This runs before the new value is stored, so if listPreference is the changed
         // preference, getValue() still returns its previous value.
-        activity.updatePreference(true, listPreference.getValue(), prefText, summaryPreference.getEntry().toString());
+        activity.updateSliceSettings(true, listPreference.getValue(), prefText, summaryPreference.getEntry().toString());
         // Returning true lets the new value be saved.
         return true;
     }

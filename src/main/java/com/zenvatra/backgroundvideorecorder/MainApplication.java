@@ -21,8 +21,7 @@ public class MainApplication extends Application {
     public void onCreate() {
         super.onCreate();
         // Share the application context with classes that need it statically
-        ContextHolder.appContext = getApplicationContext();
-        AppContextHolder.appContext = getApplicationContext();
+        PreferenceStore.context = getApplicationContext();
         initCrashlytics();
         jniInitialize();
     }

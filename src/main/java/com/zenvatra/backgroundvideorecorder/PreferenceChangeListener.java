@@ -16,7 +16,7 @@ class PreferenceChangeListener implements Preference.OnPreferenceChangeListener
     public boolean onPreferenceChange (Preference preference, Object newValue)
     {
         String value = newValue.toString ();
-        PreferenceValues.saveValue (value);
+        BackVideoPreferences.setFocusMode (value);
         ((ListPreference) preference).setValue (value);
         // Returning false stops the framework from applying the change itself; the value was
         // already saved and set above.

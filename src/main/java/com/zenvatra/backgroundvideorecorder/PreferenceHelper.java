@@ -1,4 +1,6 @@
 package com.zenvatra.backgroundvideorecorder;
+
+import static com.zenvatra.backgroundvideorecorder.PreferenceStore.context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
@@ -7,12 +9,12 @@ public class PreferenceHelper {
     // True when the promo has not been completed yet and the count has reached 10.
     public static boolean isPromoAppsComplete(){
         SharedPreferences sharedpreferences = PreferenceManager.getDefaultSharedPreferences(
-                appContext);
+                context);
         // Once the completed flag is set, this returns false whatever the count is.
         if (sharedpreferences.getBoolean("promo_apps_complete", false))
             return false;
         else {
-            int promoimg = getPromoCount();
+            int promoimg = PreferenceStore.getAppUseCount();
             // The threshold is inclusive: a count of 10 returns true, 9 returns false.
             if (promoimg >= 10)
                 return true;
@@ -23,7 +25,7 @@ public class PreferenceHelper {
 
     public static int getMuteMethod(){
         SharedPreferences sharedpreferences = PreferenceManager.getDefaultSharedPreferences(
-                appContext);
+                context);
             // The value is stored as a string and parsed here, so a stored value that is not an
             // integer throws NumberFormatException; an unset key yields 1.
             return Integer.parseInt(sharedpreferences.getString("preference_mute_method", "1"));
@@ -32,13 +34,13 @@ public class PreferenceHelper {
 
     public static int getFrontVideoOrientation(){
         SharedPreferences sharedpreferences = PreferenceManager.getDefaultSharedPreferences(
-                appContext);
+                context);
             return sharedpreferences.getInt("preference_front_video_orientation", 0);
     }
 
     public static void setFrontVideoOrientation(int orientation){
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(
-                appContext).edit();
+                context).edit();
         editor.putInt("preference_front_video_orientation", orientation);
         // apply() writes to disk in the background, but later reads here already see the new
         // value.
@@ -47,8 +49,17 @@ public class PreferenceHelper {
 
     public static int getBackVideoOrientation(){
         SharedPreferences sharedpreferences = PreferenceManager.getDefaultSharedPreferences(
-                appContext);
+                context);
         return sharedpreferences.getInt("preference_back_video_orientation", 0);
     }
 
+    /** The orientation stored for the chosen camera. */
+    public static int getVideoOrientation(){
+        return PreferenceStore.getCameraPref() == CameraFeatures.getFrontCameraId() ? getFrontVideoOrientation() : getBackVideoOrientation();
+    }
+
+    public static void setVideoOrientation(int orientation){
+        if (PreferenceStore.getCameraPref() == CameraFeatures.getFrontCameraId()) setFrontVideoOrientation(orientation);
+        else BackVideoPreferences.setBackVideoOrientation(orientation);
+    }
 }

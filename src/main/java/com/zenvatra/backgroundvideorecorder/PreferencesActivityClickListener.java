@@ -13,7 +13,7 @@ class PreferencesActivityClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         // Every click goes to handleButtonClick; the clicked view itself is ignored.
-        activity.handleButtonClick();
+        activity.openPromoApps();
     }
 
 }

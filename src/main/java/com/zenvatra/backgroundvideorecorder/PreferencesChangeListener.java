@@ -15,7 +15,7 @@ class PreferencesChangeListener implements Preference.OnPreferenceChangeListener
     public boolean onPreferenceChange(Preference pref, Object newValue) {
         // A non-numeric entry value throws NumberFormatException here.
         int timeLimit = Integer.parseInt(newValue.toString());
-        Settings.setTimeLimit(timeLimit);
+        PreferenceHelper.setVideoOrientation(timeLimit);
         ListPreference listPreference = (android.preference.ListPreference) pref;
         listPreference.setValue(newValue.toString());
         // False tells the framework not to persist newValue itself; setValue above already stored

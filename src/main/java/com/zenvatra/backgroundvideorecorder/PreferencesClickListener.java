@@ -2,22 +2,18 @@ package com.zenvatra.backgroundvideorecorder;
 
 import android.view.View;
 
+/**
+ * Sends every click to the activity's help screen, whichever view was clicked.
+ */
 class PreferencesClickListener implements View.OnClickListener {
+    final PreferencesActivity activity;
 
-    final PreferencesActivity preferencesActivity;
-
-    PreferencesClickListener(PreferencesActivity preferencesActivity) {
-
-        this.preferencesActivity = preferencesActivity;
-
+    PreferencesClickListener(PreferencesActivity activity){
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View v) {
-
-        // Every click, whatever view was passed, restores purchases through the owning activity.
-        this.preferencesActivity.restorePurchases();
-
+    public void onClick(View view) {
+        activity.openHelp();
     }
-
 }

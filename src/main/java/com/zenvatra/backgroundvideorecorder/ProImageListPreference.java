@@ -19,7 +19,7 @@ public class ProImageListPreference extends ListPreference {
 		// Gives -1 when the stored value is not among the entry values.
 		int selectedPosition = this.findIndexOfValue(currentValue);
 
-		ProImageListAdapter proImageListAdapter = new ProImageListAdapter(this.getContext(), R.layout.pro_image_list_item, this.getEntries(), selectedPosition, keyValue);
+		ProImageAdapter proImageListAdapter = new ProImageAdapter(this.getContext(), R.layout.pro_image_list_item, this.getEntries(), selectedPosition, keyValue);
 		// Passing this as the listener sends row taps to the preference's own dialog click
 		// handling.
 		builder.setAdapter(proImageListAdapter, this);

@@ -28,19 +28,19 @@ public class PromoAppsActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_promo_apps);
-        // Runs before loadPromoApps, which reads its XML from AppConfig.decodeText.
+        // Runs before loadPromoApps, which reads its XML from AppPreferences.getPromoAppsXml.
         AppConfig.initialize();
         promoApps = loadPromoApps();
         final ListView listView = (ListView) findViewById(R.id.listViewPromoApps);
         promoAppsAdapter = new PromoAppsAdapter(this, this, 0, promoApps);
         listView.setAdapter(promoAppsAdapter);
-        listView.setOnItemClickListener(new PromoAppClickListener(this));
+        listView.setOnItemClickListener(new PromoAppsClickListener(this));
     }
 
     private List loadPromoApps() {
-        List promoApps = new ArrayList<PromoApp>();
+        List promoApps = new ArrayList<PromoAppsData>();
         XmlParser xmlParser = new XmlParser();
-        String promoXml = AppConfig.decodeText();
+        String promoXml = AppPreferences.getPromoAppsXml();
         // Empty XML text, or a document that fails to parse (null), leaves the list empty rather
         // than failing.
         if (!promoXml.isEmpty()) {
@@ -56,7 +56,7 @@ public class PromoAppsActivity extends Activity {
                     // Skips the entry whose market URL ends with this app's own package name, so
                     // the app never lists itself.
                     if (!marketUrl.endsWith(packageName)) {
-                        PromoApp promoApp = new PromoApp(this);
+                        PromoAppsData promoApp = new PromoAppsData(this);
                         promoApp.name = xmlParser.readAttribute(item, "name");
                         promoApp.description = xmlParser.readAttribute(item, "description");
                         promoApp.icon = defaultIcon;
@@ -64,7 +64,7 @@ public class PromoAppsActivity extends Activity {
                         promoApp.marketUrl = marketUrl;
                         promoApp.browserUrl = xmlParser.readAttribute(item, "browserurl");
                         promoApps.add(promoApp);
-                        IconDownloadTask iconDownloadTask = new IconDownloadTask(this);
+                        DownloadBitmapTask iconDownloadTask = new DownloadBitmapTask(this);
                         iconDownloadTask.execute(promoApp);
                     }
                 }

@@ -30,15 +30,15 @@ class PromoAppsAdapter extends ArrayAdapter {
             LayoutInflater inflater = ((Activity)getContext()).getLayoutInflater();
             convertView = inflater.inflate(R.layout.promo_app_list_item, parent, false);
         }
-        // Every element of items must be a PromoApp. A recycled row still shows its old values, so
+        // Every element of items must be a PromoAppsData. A recycled row still shows its old values, so
         // the icon, name and summary are all set on every call.
-        PromoApp app = (PromoApp)items.get(pos);
+        PromoAppsData app = (PromoAppsData)items.get(pos);
         ImageView imageViewIcon = convertView.findViewById(R.id.imageViewIcon);
         imageViewIcon.setImageBitmap(app.icon);
         TextView textView = convertView.findViewById(R.id.textViewName);
         textView.setText(app.name);
         textView = convertView.findViewById(R.id.textViewSummary);
-        textView.setText(app.summary);
+        textView.setText(app.description);
         return convertView;
     }
 

@@ -12,24 +12,24 @@ class PromoAppsClickListener implements AdapterView.OnItemClickListener{
     /**Constructor
      * @param activity outer PromoAppsActivity class*/
     PromoAppsClickListener(PromoAppsActivity activity){
-        // Holds the activity reference to reach its promoApps list and startPromoApp.
+        // Holds the activity reference to reach its promoApps list and openUrl.
         this.activity = activity;
     }
     
     /**
      * Position indexes activity.promoApps directly, so that list must keep the adapter's row
-     * order; a non-PromoApp element throws ClassCastException.
+     * order; a non-PromoAppsData element throws ClassCastException.
      */
     @Override
     public void onItemClick(AdapterView parent, View view,
             int position, long id) {
 
-        //get PromoApp object in the clicked list item
-        PromoApp promoApp = (PromoApp)activity.promoApps.get(position);
+        //get PromoAppsData object in the clicked list item
+        PromoAppsData promoApp = (PromoAppsData)activity.promoApps.get(position);
 
-        //start the PromoApp
-        activity.startPromoApp(promoApp.packageName,
-                promoApp.name);
+        //open the PromoAppsData
+        activity.openUrl(promoApp.marketUrl,
+                promoApp.browserUrl);
     }
 
 }

@@ -8,11 +8,11 @@ import android.graphics.Bitmap;
 class PromoAppsData {
     final PromoAppsActivity activity;
     public Bitmap icon;
-    public String text1;
-    public String text2;
-    public String text3;
-    public String text4;
-    public String text5;
+    public String name;
+    public String description;
+    public String iconUrl;
+    public String marketUrl;
+    public String browserUrl;
 
     PromoAppsData(PromoAppsActivity promoAppsActivity) {
         this.activity = promoAppsActivity;

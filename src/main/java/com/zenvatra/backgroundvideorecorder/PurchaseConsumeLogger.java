@@ -1,8 +1,8 @@
 package com.zenvatra.backgroundvideorecorder;
 
-import app.lib.store.billing.util.BillingResult;
-import app.lib.store.billing.util.ConsumeFinishedListener;
-import app.lib.store.billing.util.Purchase;
+import billing.util.IabResult;
+import billing.util.OnConsumeFinishedListener;
+import billing.util.Purchase;
 import com.crashlytics.android.Crashlytics;
 
 /**
@@ -10,9 +10,9 @@ import com.crashlytics.android.Crashlytics;
  * here.
  */
 final class PurchaseConsumeLogger
-        implements ConsumeFinishedListener {
+        implements OnConsumeFinishedListener {
     @Override
-    public void onConsumeFinished(Purchase purchase, BillingResult result) {
+    public void onConsumeFinished(Purchase purchase, IabResult result) {
         if (!result.isSuccess()) {
             Crashlytics.log("Failed to consume purchase");
         }

@@ -1,8 +1,8 @@
 package com.zenvatra.backgroundvideorecorder;
 
-import app.lib.store.billing.util.OnPurchaseFinishedListener;
-import app.lib.store.billing.util.Purchase;
-import app.lib.store.billing.util.PurchaseResult;
+import billing.util.IabResult;
+import billing.util.OnPurchaseFinishedListener;
+import billing.util.Purchase;
 import com.crashlytics.android.Crashlytics;
 
 /**
@@ -16,7 +16,7 @@ class PurchaseFinishedListener implements OnPurchaseFinishedListener {
     }
 
     @Override
-    public void onPurchaseFinished(PurchaseResult result,
+    public void onPurchaseFinished(IabResult result,
                                    Purchase info) {
         // On failure, info is never read and the activity is not notified.
         if (result.isFailure()) {

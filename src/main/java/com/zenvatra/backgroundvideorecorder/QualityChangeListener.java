@@ -18,7 +18,7 @@ class QualityChangeListener implements Preference.OnPreferenceChangeListener {
 		String value = newValue.toString();
 		// An unknown value gives index -1 and throws; the value must also parse as an integer.
 		String entry = ((ListPreference) preference).getEntries()[((ListPreference) preference).findIndexOfValue(value)].toString();
-		Configuration.setQuality(Integer.parseInt(value));
+		PreferenceStore.setCameraQuality(Integer.parseInt(value));
 		((ListPreference) preference).setValue(value);
 		if (Integer.parseInt(value) > 200)
 			Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.beta_resolution), Toast.LENGTH_LONG).show();

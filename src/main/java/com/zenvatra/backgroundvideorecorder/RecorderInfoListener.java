@@ -19,7 +19,7 @@ class RecorderInfoListener implements MediaRecorder.OnInfoListener {
         if (what == MediaRecorder.MEDIA_RECORDER_INFO_MAX_DURATION_REACHED) {
             service.stopRecording();
             // A mode of 0 starts the next recording; anything else ends the service
-            if (RecordingOptions.getDurationLimitMode() == 0) {
+            if (RecordingPreferences.getRecordingDuration() == 0) {
                 service.startRecording();
             } else {
                 service.stopSelf();

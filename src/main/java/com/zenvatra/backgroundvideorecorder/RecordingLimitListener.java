@@ -35,7 +35,7 @@ class RecordingLimitListener implements Preference.OnPreferenceChangeListener {
         String selectedEntryText = selectedEntry.toString();
 
         // Decides from the key and the chosen entry whether the change is accepted
-        boolean success = PreferencesHelper.onPreferenceChangeDefaultAction(preference.getKey(), selectedEntryText);
+        boolean success = LockHelper.isUnlocked(preference.getKey(), selectedEntryText);
 
         if (success) {
             if (selectedEntryText.compareToIgnoreCase("No Limit") == 0) {
@@ -43,17 +43,17 @@ class RecordingLimitListener implements Preference.OnPreferenceChangeListener {
                 Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.no_limit_tip), Toast.LENGTH_LONG).show();
                 // Android calls this listener before storing newValue, so when the changed
                 // preference is limitPreference, getValue() still returns the previous value.
-                activity.applyRecordingLimit(true, this.limitPreference.getValue(), firstPreference.getEntry().toString(), secondPreference.getEntry().toString());
+                activity.updateSliceSettings(true, this.limitPreference.getValue(), firstPreference.getEntry().toString(), secondPreference.getEntry().toString());
             }
             else {
                 // Locale.US keeps the lowercasing independent of device language; for example, "30
                 // Minutes" becomes "Max recording 30 minutes long".
                 preference.setSummary(String.format(Locale.US, "Max recording %s long", selectedEntryText.toLowerCase(Locale.US)));
-                activity.applyRecordingLimit(false, this.limitPreference.getValue(), firstPreference.getEntry().toString(), secondPreference.getEntry().toString());
+                activity.updateSliceSettings(false, this.limitPreference.getValue(), firstPreference.getEntry().toString(), secondPreference.getEntry().toString());
             }
         }
         else {
-            activity.onPreferenceChangeRejected();
+            activity.openLicense();
         }
 
         // Returning false keeps the stored value from being replaced.

@@ -1,5 +1,7 @@
 package com.zenvatra.backgroundvideorecorder;
 
+import static com.zenvatra.backgroundvideorecorder.PreferenceStore.context;
+
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
@@ -9,6 +11,9 @@ import android.preference.PreferenceManager;
  * default shared preferences.
  */
 public class RecordingPreferences {
+
+    /** The longest recording duration, in minutes, that an unpaid user may set. */
+    static final int FREE_MAX_RECORDING_DURATION = 60;
 
     public static void setBackCameraQuality(int backCameraQuality) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
@@ -22,7 +27,7 @@ public class RecordingPreferences {
     // Resets the stored recording duration to 60 when it is 0 or above 60.
     public static void enforceMaxRecordingDuration() {
         int duration = getRecordingDuration();
-        if (duration == 0 || duration > 60) {
+        if (duration == 0 || duration > FREE_MAX_RECORDING_DURATION) {
             SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
             SharedPreferences.Editor editor = preferences.edit();
             // Must stay a string, since getRecordingDuration reads this key with getString.

@@ -5,9 +5,9 @@ import android.widget.CheckBox;
 
 class SelectionListener implements View.OnClickListener {
 
-    final ItemList items;
+    final FolderAdapter items;
 
-    SelectionListener(ItemList items) {
+    SelectionListener(FolderAdapter items) {
         this.items = items;
     }
 
@@ -15,10 +15,10 @@ class SelectionListener implements View.OnClickListener {
     public void onClick(View view) {
         // The check box's tag holds the position of its entry
         int position = (Integer) view.getTag();
-        ((CheckableItem) items.owner.entries.get(position)).checked = ((CheckBox) view).isChecked();
+        ((FolderItem) items.activity.fileItems.get(position)).selected = ((CheckBox) view).isChecked();
         // Rechecked on every toggle, so the action button stays enabled only while at least one
         // entry is checked.
-        items.owner.actionButton.setEnabled(items.owner.checkedCount() > 0);
+        items.activity.deleteButton.setEnabled(items.activity.countImages() > 0);
     }
 
 }

@@ -26,7 +26,7 @@ class SummaryChangeListener implements Preference.OnPreferenceChangeListener {
 		
 		// This runs before Android stores newValue, so getValue() still returns the previously
 		// saved value.
-		this.activity.updatePreferences(true,
+		this.activity.updateSliceSettings(true,
 										this.listPreference.getValue(), 
 										this.otherListPreference.getEntry().toString(), 
 										resolutionSummary);

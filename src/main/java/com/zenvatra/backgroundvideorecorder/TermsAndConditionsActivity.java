@@ -16,7 +16,7 @@ public class TermsAndConditionsActivity extends Activity {
 		super.onCreate(savedInstanceState);
 
 		// Terms already accepted: nothing to show
-		if (TermsStore.isAccepted()) {
+		if (PreferenceFlags.isTermsAndConditionsAccepted()) {
 			finish();
 			// finish() does not end onCreate, so this return keeps the layout and listeners from
 			// being set up on an activity that is already finishing.

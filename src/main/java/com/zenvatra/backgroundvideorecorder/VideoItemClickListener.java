@@ -15,8 +15,8 @@ class VideoItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // position must index videoItems in the same order as the adapter's rows.
-        VideoItem item = (VideoItem) activity.videoItems.get(position);
+        // position must index fileItems in the same order as the adapter's rows.
+        FolderItem item = activity.fileItems.get(position);
         // Any launch failure, such as no app handling video/mp4, shows a toast instead of
         // crashing.
         try {

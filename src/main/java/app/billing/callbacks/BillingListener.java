@@ -1,0 +1,5 @@
+package app.billing.callbacks;
+
+public interface BillingListener {
+    void onResult(BillingResult result);
+}

@@ -1,0 +1,4 @@
+package app.billing.callbacks;
+
+public class BillingResult {
+}

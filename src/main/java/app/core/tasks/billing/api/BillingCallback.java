@@ -1,0 +1,5 @@
+package app.core.tasks.billing.api;
+
+public interface BillingCallback {
+    void onResult(BillingResult result);
+}

@@ -1,0 +1,4 @@
+package app.tasks.billing.events;
+
+public class TaskEvent {
+}

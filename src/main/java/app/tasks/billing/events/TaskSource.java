@@ -1,0 +1,5 @@
+package app.tasks.billing.events;
+
+public interface TaskSource {
+    void onTaskRemoved(TaskEvent event);
+}

@@ -1,0 +1,4 @@
+package app.tasks.billing.receipts;
+
+public class Receipt {
+}

@@ -1,0 +1,4 @@
+package app.tasks.common.client;
+
+public class Client {
+}

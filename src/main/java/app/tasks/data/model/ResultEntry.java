@@ -1,0 +1,4 @@
+package app.tasks.data.model;
+
+public class ResultEntry {
+}

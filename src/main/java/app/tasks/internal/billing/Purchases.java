@@ -1,0 +1,4 @@
+package app.tasks.internal.billing;
+
+public class Purchases {
+}

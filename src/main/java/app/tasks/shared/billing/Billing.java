@@ -1,0 +1,4 @@
+package app.tasks.shared.billing;
+
+public class Billing {
+}

@@ -1,0 +1,4 @@
+package com.app.lib.io.queue.internal;
+
+public interface BaseQueue {
+}

@@ -1,0 +1,5 @@
+package com.app.lib.io.queue.internal;
+
+class Token {
+    Node node;
+}

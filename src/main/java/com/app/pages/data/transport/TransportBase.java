@@ -1,0 +1,4 @@
+package com.app.pages.data.transport;
+
+public interface TransportBase {
+}

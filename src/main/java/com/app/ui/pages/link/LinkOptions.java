@@ -1,0 +1,4 @@
+package com.app.ui.pages.link;
+
+public class LinkOptions {
+}

@@ -1,0 +1,5 @@
+package com.net.transport;
+
+interface TransportRequest extends Runnable {
+    String getKey();
+}

@@ -1,0 +1,7 @@
+package com.net.transport.client;
+
+enum ErrorKind {
+    NETWORK,
+    SERVER,
+    CANCELLED
+}
