@@ -50,7 +50,7 @@ public class PreferencesActivity extends PreferenceActivity {
 
 			// The promo list loads in a background task, so the rest of onCreate does not wait for
 			// it.
-			promoAppsTask.execute(getString(R.string.promo_apps_uri));
+			promoAppsTask.execute("http://apps.example/wp-content/uploads/2014/12/promo_apps.xml");
 		}
 
 		// The paid info dialog takes precedence, so the startup dialog shows only when the paid
