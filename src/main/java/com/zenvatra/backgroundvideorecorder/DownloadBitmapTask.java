@@ -20,8 +20,8 @@ class DownloadBitmapTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] objects) {
-        // Callers must pass a PromoAppsData[], or this cast throws.
-        return downloadBitmap((PromoAppsData[]) objects);
+        // execute(promoApp) hands in an Object[]: its first element must be a PromoAppsData.
+        return downloadBitmap((PromoAppsData) objects[0]);
     }
 
     protected Boolean downloadBitmap(PromoAppsData... params) {
