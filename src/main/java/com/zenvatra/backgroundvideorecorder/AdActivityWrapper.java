@@ -15,22 +15,22 @@ class AdActivityWrapper extends nxlvwgbmwcxpiwv5ysytnjj4gakvfqqgwj7rifyqc7fs0wiu
     final AdActivity activity;
 
     /**
-     * The activity is stored as given; each callback dereferences it and its adHolder and dialog
-     * fields, so none of them may be null when a callback fires.
+     * The activity is stored as given; each callback dereferences it and its progressDialog
+     * field, so neither may be null when a callback fires.
      */
     AdActivityWrapper(AdActivity activity) {
         this.activity = activity;
     }
 
     /**
-     * This is the only callback here that empties adHolder and calls proceed; the other two end
+     * This is the only callback here that cancels the ad timer and calls proceed; the other two end
      * the activity with finish instead.
      */
     @Override
     public void nxlvwgbmwcxpiwv5ysytnjj4gakvfqqgwj7rifyqc7fs0wiuot76fple1ua33f4otm0imsav3wbr2ubimbffexo2fvrkt8ntppvaiplqh4owsdwgfjrq8odwph0k2dsptug2q175uiinmfforvnvtnm4girkm0yr54jveclb55deko2krf5pvmqhelu0dm8dmgkqoq3hudfnicbu6ge30fmihl3gfttb0mdtinlydswv6rkmhvhosuyjt7win5rf48u2g5pkmfm88v5785306n2u5t524drq6058fnjo538bkej2k8e202b2pr8qv4450ykm6oa26504ili3e277y0k4l714507k0xmq1xny0xw1g3u54jpph47a5xdcdy7broq1603q568sxag38e771tyy7f622n743ad8b32l1ingy40xq0161v1h645j813b8ci6mwo2g0tolx6l0s35bdm3i31058smy36cxf1tt1s6bj8h6155o8poblyqfm836vgv8m554lwwb2215low5h87321533wq81cbi7tjy1qv68sxvxs5u30vemciqklp65c3cp1q87x28sep2vqhucp3u31x242e434w265acjw5n1888o17864jxm782d0p6wpgq2a6ms1uh54q2wfm7do6m143205x070goyy4cj82seb018b1l3up26xngc138ysjdji5q0y5c66y3nit1e6as178w2r4272dvh435wet4kb1yk3en55pnmvp0i722562767f06q455325277057obq61p7gs4485e1487xe662057473537sx326511011858n262815w74537026y06246378q562046862858236a7626r1il5p314fa4j61g13614655u0225743882017w611bj3v853l8888o1133k4g7r3754l2211p15v1626710v574075227756823168i1510046346u14iiu36125s7805425332203v7() {
         super.nxlvwgbmwcxpiwv5ysytnjj4gakvfqqgwj7rifyqc7fs0wiuot76fple1ua33f4otm0imsav3wbr2ubimbffexo2fvrkt8ntppvaiplqh4owsdwgfjrq8odwph0k2dsptug2q175uiinmfforvnvtnm4girkm0yr54jveclb55deko2krf5pvmqhelu0dm8dmgkqoq3hudfnicbu6ge30fmihl3gfttb0mdtinlydswv6rkmhvhosuyjt7win5rf48u2g5pkmfm88v5785306n2u5t524drq6058fnjo538bkej2k8e202b2pr8qv4450ykm6oa26504ili3e277y0k4l714507k0xmq1xny0xw1g3u54jpph47a5xdcdy7broq1603q568sxag38e771tyy7f622n743ad8b32l1ingy40xq0161v1h645j813b8ci6mwo2g0tolx6l0s35bdm3i31058smy36cxf1tt1s6bj8h6155o8poblyqfm836vgv8m554lwwb2215low5h87321533wq81cbi7tjy1qv68sxvxs5u30vemciqklp65c3cp1q87x28sep2vqhucp3u31x242e434w265acjw5n1888o17864jxm782d0p6wpgq2a6ms1uh54q2wfm7do6m143205x070goyy4cj82seb018b1l3up26xngc138ysjdji5q0y5c66y3nit1e6as178w2r4272dvh435wet4kb1yk3en55pnmvp0i722562767f06q455325277057obq61p7gs4485e1487xe662057473537sx326511011858n262815w74537026y06246378q562046862858236a7626r1il5p314fa4j61g13614655u0225743882017w611bj3v853l8888o1133k4g7r3754l2211p15v1626710v574075227756823168i1510046346u14iiu36125s7805425332203v7();
-        // adHolder is emptied before proceed runs, so anything proceed or later code reads from it
-        // finds it already cleared.
+        // The ad timer is cancelled before proceed runs, so it cannot also close the activity
+        // afterwards.
         activity.cancelTimer();
         // The dialog is dismissed before moving on, so it is no longer showing once proceed takes
         // over the screen.
@@ -48,12 +48,12 @@ class AdActivityWrapper extends nxlvwgbmwcxpiwv5ysytnjj4gakvfqqgwj7rifyqc7fs0wiu
         // The dialog goes first so that it is closed before finish starts tearing the activity
         // down.
         activity.progressDialog.dismiss();
-        // adHolder is not cleared on this path; only the no-argument callback above empties it.
+        // The ad timer is not cancelled on this path; only the no-argument callback above cancels it.
         activity.finish();
     }
 
     /**
-     * This path neither dismisses the dialog nor clears adHolder; it only ends the activity after
+     * This path neither dismisses the dialog nor cancels the ad timer; it only ends the activity after
      * the superclass runs.
      */
     @Override

@@ -40,7 +40,7 @@ class FolderAdapter extends BaseAdapter {
 	}
 	@Override
 	public View getView(final int position, View view, ViewGroup parent) {
-		// Every element of activity.fileItems must be a MediaServiceItem, or this cast throws.
+		// Every element of activity.fileItems must be a FolderItem, or this cast throws.
 		FolderItem item = (FolderItem) activity.fileItems.get(position);
 		
 		// A recycled view still shows the previous row, so every field below is set again on each

@@ -9,7 +9,7 @@ final class InventoryListener
 
     @Override
     public void onQueryInventoryFinished(IabResult result, Inventory inventory) {
-        // Exactly one BillingManager callback runs per finished query.
+        // Exactly one LicenseActivity callback runs per finished query.
         if (result.isFailure()) {
             LicenseActivity.onInventoryQueryFailed();
             Crashlytics.log("Query inventory failed");

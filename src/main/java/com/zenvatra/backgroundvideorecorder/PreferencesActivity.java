@@ -34,6 +34,8 @@ public class PreferencesActivity extends PreferenceActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		Crashlytics.start(this);
+		// The free limit applies before the duration list reads its value.
+		if (!LicenseActivity.isPaid()) RecordingPreferences.enforceMaxRecordingDuration();
 
 		addPreferencesFromResource(R.xml.preferences);
 

@@ -12,7 +12,7 @@ class PreferencesActivityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        // Every click goes to handleButtonClick; the clicked view itself is ignored.
+        // Every click goes to openPromoApps; the clicked view itself is ignored.
         activity.openPromoApps();
     }
 

@@ -154,8 +154,10 @@ public class PreferencesActivityTest {
 
     @Test
     public void durationIsProLockedForUnpaidUsersAndDecidesTheSliceSettings() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("preference_recording_duration", "0").commit();
         PreferencesActivity activity = open();
         ListPreference duration = list(activity, "preference_recording_duration");
+        assertEquals("60", duration.getValue());
         duration.performClick(activity.getPreferenceScreen());
         ListView rows = ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getListView();
         ImageView badge = rows.getAdapter().getView(6, null, rows).findViewById(R.id.image);
