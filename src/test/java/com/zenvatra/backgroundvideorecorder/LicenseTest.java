@@ -117,12 +117,14 @@ public class LicenseTest {
         new AdDismissTask(ad).run();
         assertFalse(ad.progressDialog.isShowing());
         assertTrue(ad.isFinishing());
+        ad.cancelTimer();
 
         for (Method callback : AdActivityWrapper.class.getDeclaredMethods()) {
             ad = Robolectric.buildActivity(AdActivity.class).setup().get();
             Object[] args = callback.getParameterCount() == 1 ? new Object[] {3} : new Object[0];
             callback.invoke(new AdActivityWrapper(ad), args);
             assertTrue(ad.isFinishing());
+            ad.cancelTimer();
         }
     }
 }
