@@ -37,14 +37,14 @@ public class AdActivity extends Activity {
 		timer.schedule(new AdDismissTask(this), 10*1000, 100*10000);
 	}
 
-	/**
-	 * Nulling the field makes repeat calls no-ops; a cancelled Timer cannot be scheduled again.
-	 */
 	/** Goes on once the ad is done: back to the screen that showed it. */
 	final void proceed() {
 		finish();
 	}
 
+	/**
+	 * Nulling the field makes repeat calls no-ops; a cancelled Timer cannot be scheduled again.
+	 */
 	final void cancelTimer() {
 		if (timer != null) {
 			timer.cancel();

@@ -14,7 +14,7 @@ class AdDismissTask extends TimerTask
     @Override
     public void run()
     {
-        // Releases the ad before closing the dialog and finishing the activity.
+        // Cancels the ad timer before closing the dialog and finishing the activity.
         activity.cancelTimer();
         activity.progressDialog.dismiss();
         activity.finish();

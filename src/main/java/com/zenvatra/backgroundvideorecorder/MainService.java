@@ -54,7 +54,6 @@ public class MainService extends Service {
     public void onCreate() {
         super.onCreate();
         isRunning = true;
-        if (!LicenseActivity.isPaid()) RecordingPreferences.enforceMaxRecordingDuration();
 
         // A preview shows a visible overlay; otherwise the surface is a single pixel.
         int size = PreferenceFlags.isShowPreview() ? 240 : 1;
@@ -78,6 +77,8 @@ public class MainService extends Service {
     }
 
     final void startRecording() {
+        // Each new file gets the free limit once paid access has ended.
+        if (!LicenseActivity.isPaid()) RecordingPreferences.enforceMaxRecordingDuration();
         int cameraId = PreferenceStore.getCameraPref();
         AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         boolean mute = PreferenceHelper.getMuteMethod() != 0;
@@ -102,7 +103,8 @@ public class MainService extends Service {
             if (PreferenceFlags.isCheckSdSpace() && folder.getUsableSpace() < MIN_FREE_SPACE) {
                 throw new RecorderException(getString(R.string.sd_space_error));
             }
-            outputFile = new File(folder, FolderViewActivity.FileNameFormat.format(new Date()) + ".mp4");
+            // While videos are hidden a new one is hidden too, named as FolderHideListener names them.
+            outputFile = new File(folder, FolderViewActivity.FileNameFormat.format(new Date()) + (PreferenceFlags.isHideFolder() ? ".mp4.renamed" : ".mp4"));
 
             mediaRecorder = new MediaRecorder();
             mediaRecorder.setCamera(camera);
@@ -178,6 +180,7 @@ public class MainService extends Service {
         Crashlytics.logException(e);
         Toast.makeText(this, getString(R.string.camera_error) + ": " + e.getMessage(), Toast.LENGTH_LONG).show();
         isRecording = false;
+        ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).cancel(NOTIFICATION_ID);
         releaseRecorder();
         stopSelf();
     }

@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.media.CamcorderProfile;
 import android.media.MediaRecorder;
+import android.preference.Preference;
 import android.preference.PreferenceManager;
 import android.view.SurfaceHolder;
 
@@ -141,6 +143,44 @@ public class MainServiceTest {
         assertTrue(PreferenceStore.getErrorLog().contains("MediaRecorder.OnError: 1 7"));
         assertTrue(shadowOf(service).isStoppedBySelf());
         assertTrue(service.camera == null && service.mediaRecorder == null);
+    }
+
+    @Test
+    public void aRecorderErrorLeavesNoRecordingNotification() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("preference_show_notification", true).commit();
+        MainService service = launchAndRecord();
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Application.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(notifications).size());
+        MediaRecorder recorder = service.mediaRecorder;
+        shadowOf(recorder).getErrorListener().onError(recorder, MediaRecorder.MEDIA_RECORDER_ERROR_UNKNOWN, -38);
+        controller.destroy();
+        assertEquals(0, shadowOf(notifications).size());
+    }
+
+    @Test
+    public void theFirstFileStartedAfterA24HourLicenceEndsGetsTheFreeLimit() {
+        IabHelper.setPurchases(LicenseActivity.SKU_24_HOURS);
+        Robolectric.buildActivity(LicenseActivity.class).setup().get().findViewById(R.id.btn24HourAccess).performClick();
+        MainService service = launchAndRecord();
+        MediaRecorder first = service.mediaRecorder;
+        assertEquals(300 * 1000, shadowOf(first).getMaxDuration());
+        PreferenceStore.setLicenseExpiry(System.currentTimeMillis() - 1000);
+        shadowOf(first).getInfoListener().onInfo(first, MediaRecorder.MEDIA_RECORDER_INFO_MAX_DURATION_REACHED, 0);
+        assertEquals(60 * 60 * 1000, shadowOf(service.mediaRecorder).getMaxDuration());
+    }
+
+    @Test
+    public void aRecordingMadeWhileVideosAreHiddenIsHiddenAndShownAgainWithThem() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("preference_hide_folder", true).commit();
+        String path = shadowOf(launchAndRecord().mediaRecorder).getOutputPath();
+        assertTrue(path.endsWith(".mp4.renamed"));
+        assertTrue(new File(path).createNewFile());
+        controller.destroy();
+        PreferencesActivity settings = Robolectric.buildActivity(PreferencesActivity.class,
+                new Intent(app, PreferencesActivity.class).putExtra("skip_app_rate_activity", true)).setup().get();
+        Preference hide = settings.findPreference("preference_hide_folder");
+        assertTrue(hide.getOnPreferenceChangeListener().onPreferenceChange(hide, false));
+        assertTrue(new File(path.substring(0, path.length() - ".renamed".length())).exists());
     }
 
     @Test
