@@ -27,6 +27,10 @@ public static int getIconType() {
 		String focus_mode = PreferenceManager.getDefaultSharedPreferences(context).getString("preference_focus", "continuous-video");
 		return focus_mode;
 	}
+	/** How many focus modes the settings offer; 0 until the settings screen stores its defaults. */
+	public static int getFocusCount() {
+		return PreferenceManager.getDefaultSharedPreferences(context).getInt("preference_focus_count", 0);
+	}
 	public static void setFocusMode(String focus_mode) {
 		SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
 		editor.putString("preference_focus", focus_mode);

@@ -53,6 +53,11 @@ public class PreferenceHelper {
         return sharedpreferences.getInt("preference_back_video_orientation", 0);
     }
 
+    /** How many orientations the settings offer; 0 until the settings screen stores its defaults. */
+    public static int getOrientationCount(){
+        return PreferenceManager.getDefaultSharedPreferences(context).getInt("preference_orientation_count", 0);
+    }
+
     /** The orientation stored for the chosen camera. */
     public static int getVideoOrientation(){
         return PreferenceStore.getCameraPref() == CameraFeatures.getFrontCameraId() ? getFrontVideoOrientation() : getBackVideoOrientation();

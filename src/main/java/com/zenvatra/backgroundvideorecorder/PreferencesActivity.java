@@ -11,6 +11,7 @@ import android.preference.EditTextPreference;
 import android.preference.ListPreference;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
+import android.preference.PreferenceManager;
 import android.text.Html;
 import android.text.InputType;
 import android.view.WindowManager;
@@ -125,6 +126,7 @@ public class PreferencesActivity extends PreferenceActivity {
 			preference.setOnPreferenceChangeListener(new CameraPreferenceListener(this));
 
 			refreshCameraSettings();
+			updateFlashlightPreference();
 			// default video quality
 			preference = (ListPreference)findPreference("preference_quality");
 			updateQualityPreference();
@@ -228,8 +230,11 @@ public class PreferencesActivity extends PreferenceActivity {
 			// show promo apps
 			findViewById(R.id.btnPromoApps).setOnClickListener(new PreferencesActivityClickListener(this));
 
-			// The tip is shown on the first use only.
-			if (PreferenceStore.getAppUseCount() <= 1) {
+			// Defaults and flags are reset only when both the focus count and the orientation
+			// count are zero or less.
+			if (BackVideoPreferences.getFocusCount() <= 0 && PreferenceHelper.getOrientationCount() <= 0) {
+				setDefaults();
+				setFlagsDefault();
 				showMuteTip();
 			}
 		}
@@ -255,6 +260,42 @@ public class PreferencesActivity extends PreferenceActivity {
       // once while this flag stays true.
       AppState.muteTipShown = true;
     }
+  }
+
+  /** Stores the settings' defaults, with how many focus modes and orientations they offer. */
+  private void setDefaults() {
+    PreferenceManager.getDefaultSharedPreferences(this).edit()
+    .putInt("preference_camera", 0)
+    .putString("preference_focus", "continuous-video")
+    .putInt("preference_focus_count", getFocusModeValues().length)
+    .putInt("preference_front_video_orientation", 0)
+    .putInt("preference_back_video_orientation", 0)
+    .putInt("preference_orientation_count", getResources().getStringArray(R.array.orientation_values).length)
+    .putInt("preference_front_camera_quality", 1)
+    .putInt("preference_back_camera_quality", 1)
+    .putString("preference_recording_duration", "60")
+    .putString("preference_slice_method", "disabled")
+    .putString("preference_slice_time", "600")
+    .putString("preference_slice_filesize", "2000")
+    .putString("preference_audio", "5")
+    .putString("preference_mute_method", "1")
+    .putString("preference_icon", "0")
+    .apply();
+  }
+
+  /** Stores the on/off flags' defaults: only vibrate is on. */
+  private void setFlagsDefault() {
+    PreferenceManager.getDefaultSharedPreferences(this).edit()
+    .putBoolean("preference_flashlight", false)
+    .putBoolean("preference_video_folder_external_sd", false)
+    .putBoolean("preference_hide_folder", false)
+    .putBoolean("preference_check_sd_space", false)
+    .putBoolean("preference_show_preview", false)
+    .putBoolean("preference_vibrate", true)
+    .putBoolean("preference_show_notification", false)
+    .putBoolean("preference_show_toast", false)
+    .putBoolean("preference_check_battery", false)
+    .apply();
   }
 
   private void showPreferencesAlert() {

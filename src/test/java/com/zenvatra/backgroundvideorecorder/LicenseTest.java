@@ -35,6 +35,8 @@ public class LicenseTest {
         ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
         PreferenceFlags.setTermsAndConditionsAccepted();
         IabHelper.setPurchases();
+        // The mute tip shows once per process; whether a test runs first must not decide the dialogs.
+        AppState.muteTipShown = true;
     }
 
     private LicenseActivity buy(int button) {

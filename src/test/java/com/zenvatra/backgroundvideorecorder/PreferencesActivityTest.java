@@ -47,6 +47,8 @@ public class PreferencesActivityTest {
         addCamera(1, Camera.CameraInfo.CAMERA_FACING_FRONT, CamcorderProfile.QUALITY_HIGH);
         PreferenceFlags.setTermsAndConditionsAccepted();
         IabHelper.setPurchases();
+        // The mute tip shows once per process; whether a test runs first must not decide the dialogs.
+        AppState.muteTipShown = true;
     }
 
     private static void addCamera(int id, int facing, int... qualities) {
@@ -118,6 +120,31 @@ public class PreferencesActivityTest {
         assertFalse(Arrays.asList(quality.getEntries()).contains("720p"));
         assertEquals("270", list(activity, "preference_orientation").getValue());
         assertFalse(activity.findPreference("preference_flashlight").isEnabled());
+    }
+
+    @Test
+    public void theFirstOpenShowsTheMuteTipAndSetsDefaultsOnceSoASecondOpenKeepsChanges() {
+        AppState.muteTipShown = false;
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("preference_vibrate", false).commit();
+        PreferencesActivity activity = open();
+        assertEquals(app.getString(R.string.tip_mute_title), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        assertTrue(PreferenceFlags.isVibrate());
+        change(activity, "preference_focus", Camera.Parameters.FOCUS_MODE_AUTO);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("preference_vibrate", false).commit();
+        open();
+        assertEquals(Camera.Parameters.FOCUS_MODE_AUTO, BackVideoPreferences.getFocusMode());
+        assertFalse(PreferenceFlags.isVibrate());
+    }
+
+    @Test
+    public void flashlightIsDisabledOnOpenForACameraWithoutFlash() {
+        assertFalse(open().findPreference("preference_flashlight").isEnabled());
+    }
+
+    @Test
+    public void theFirstTapOnPasswordOpensItsField() {
+        Preference password = open().findPreference("preference_password");
+        assertTrue(password.getOnPreferenceClickListener().onPreferenceClick(password));
     }
 
     @Test
