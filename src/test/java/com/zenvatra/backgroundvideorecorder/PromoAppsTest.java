@@ -1,13 +1,11 @@
 package com.zenvatra.backgroundvideorecorder;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.hardware.Camera;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -95,12 +93,12 @@ public class PromoAppsTest {
         assertEquals("About Beta", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.textViewSummary)).getText().toString());
 
         PromoAppsData alpha = (PromoAppsData) activity.promoApps.get(0);
-        Bitmap generic = alpha.icon;
-        for (int i = 0; i < 100 && alpha.icon == generic; i++) {
+        // The download may end before or after the list opens: the served icon is 96 pixels wide, the default 48.
+        for (int i = 0; i < 100 && alpha.icon.getWidth() != 96; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
-        assertNotSame(generic, alpha.icon);
+        assertEquals(96, alpha.icon.getWidth());
 
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         Intent market = shadowOf(activity).getNextStartedActivity();
