@@ -264,15 +264,15 @@ public class PreferencesActivity extends PreferenceActivity {
 
   /** Stores the settings' defaults, with how many focus modes and orientations they offer. */
   private void setDefaults() {
+    PreferenceStore.setCameraPref(0);
+    PreferenceStore.setFrontCameraQuality(1);
+    RecordingPreferences.setBackCameraQuality(1);
+    PreferenceHelper.setFrontVideoOrientation(0);
+    BackVideoPreferences.setBackVideoOrientation(0);
+    BackVideoPreferences.setFocusMode("continuous-video");
     PreferenceManager.getDefaultSharedPreferences(this).edit()
-    .putInt("preference_camera", 0)
-    .putString("preference_focus", "continuous-video")
     .putInt("preference_focus_count", getFocusModeValues().length)
-    .putInt("preference_front_video_orientation", 0)
-    .putInt("preference_back_video_orientation", 0)
     .putInt("preference_orientation_count", getResources().getStringArray(R.array.orientation_values).length)
-    .putInt("preference_front_camera_quality", 1)
-    .putInt("preference_back_camera_quality", 1)
     .putString("preference_recording_duration", "60")
     .putString("preference_slice_method", "disabled")
     .putString("preference_slice_time", "600")
