@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import com.crashlytics.android.Crashlytics;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -36,7 +37,11 @@ class DownloadBitmapTask extends AsyncTask {
             connection.connect();
             // decodeStream returns null for undecodable data; image is still overwritten and the
             // refresh still runs.
-            app.icon = BitmapFactory.decodeStream(connection.getInputStream());
+            try (InputStream in = connection.getInputStream()) {
+                app.icon = BitmapFactory.decodeStream(in);
+            } finally {
+                connection.disconnect();
+            }
 
             // Refresh the UI with the downloaded image
             activity.runOnUiThread(new AdapterRefreshTask(this));

@@ -39,7 +39,10 @@ class VideoThumbnailLoader implements ImageDecoder {
             return null;
         }
         Bitmap bitmap = scaleBitmap(rawThumbnail, width, height);
-        rawThumbnail.recycle();
+        // Scaling to the same size hands back rawThumbnail itself, which must then stay usable.
+        if (bitmap != rawThumbnail) {
+            rawThumbnail.recycle();
+        }
 
         return bitmap;
     }
