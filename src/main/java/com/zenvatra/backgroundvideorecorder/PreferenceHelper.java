@@ -60,11 +60,11 @@ public class PreferenceHelper {
 
     /** The orientation stored for the chosen camera. */
     public static int getVideoOrientation(){
-        return PreferenceStore.getCameraPref() == CameraFeatures.getFrontCameraId() ? getFrontVideoOrientation() : getBackVideoOrientation();
+        return PreferenceStore.isFrontCameraChosen() ? getFrontVideoOrientation() : getBackVideoOrientation();
     }
 
     public static void setVideoOrientation(int orientation){
-        if (PreferenceStore.getCameraPref() == CameraFeatures.getFrontCameraId()) setFrontVideoOrientation(orientation);
+        if (PreferenceStore.isFrontCameraChosen()) setFrontVideoOrientation(orientation);
         else BackVideoPreferences.setBackVideoOrientation(orientation);
     }
 }

@@ -138,7 +138,7 @@ public class PreferenceStore {
 		return PreferenceManager.getDefaultSharedPreferences(context).getString("error_log", "");
 	}
 
-    private static boolean isFrontCameraChosen() {
+    static boolean isFrontCameraChosen() {
         return getCameraPref() == CameraFeatures.getFrontCameraId();
     }
 

@@ -27,7 +27,7 @@ class PromoAppsClickListener implements AdapterView.OnItemClickListener{
         //get PromoAppsData object in the clicked list item
         PromoAppsData promoApp = (PromoAppsData)activity.promoApps.get(position);
 
-        //open the PromoAppsData
+        //open the promo app's page
         activity.openUrl(promoApp.marketUrl,
                 promoApp.browserUrl);
     }
