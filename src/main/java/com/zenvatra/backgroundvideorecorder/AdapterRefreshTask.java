@@ -4,15 +4,15 @@ package com.zenvatra.backgroundvideorecorder;
  * Throws NullPointerException if the updater's owner or its adapter is null.
  */
 class AdapterRefreshTask implements Runnable {
-	final DownloadBitmapTask adapter;
+	final DownloadBitmapTask task;
 
-	AdapterRefreshTask(DownloadBitmapTask adapter) {
-		this.adapter = adapter;
+	AdapterRefreshTask(DownloadBitmapTask task) {
+		this.task = task;
 	}
 
 	@Override
 	public void run() {
 		// Refresh the list adapter held by the updater's owner
-		adapter.activity.promoAppsAdapter.notifyDataSetChanged();
+		task.activity.promoAppsAdapter.notifyDataSetChanged();
 	}
 }

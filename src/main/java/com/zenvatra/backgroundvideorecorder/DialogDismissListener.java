@@ -3,10 +3,10 @@ package com.zenvatra.backgroundvideorecorder;
 import android.content.DialogInterface;
 
 class DialogDismissListener implements DialogInterface.OnClickListener {
-    final DeleteFolderListener background;
+    final DeleteFolderListener owner;
 
-    DialogDismissListener(DeleteFolderListener background){
-        this.background = background;
+    DialogDismissListener(DeleteFolderListener owner){
+        this.owner = owner;
     }
 
     /**

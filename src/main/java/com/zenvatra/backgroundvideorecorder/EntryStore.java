@@ -40,7 +40,7 @@ final class EntryStore {
         return !matchingEntries.isEmpty();
     }
 
-    static int storedMode() {
+    static int storedCamera() {
         return storedCamera;
     }
 

@@ -10,14 +10,14 @@ import android.preference.Preference;
 class ExternalSdWarningListener implements DialogInterface.OnClickListener {
 
     final Preference preference;
-    final ExternalSdListener fragment;
+    final ExternalSdListener owner;
 
     /**
      * The preference must be a CheckBoxPreference, because onClick casts it and would throw
      * ClassCastException otherwise.
      */
-    ExternalSdWarningListener(ExternalSdListener fragment, Preference preference) {
-        this.fragment = fragment;
+    ExternalSdWarningListener(ExternalSdListener owner, Preference preference) {
+        this.owner = owner;
         this.preference = preference;
     }
 
@@ -26,11 +26,11 @@ class ExternalSdWarningListener implements DialogInterface.OnClickListener {
      */
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        fragment.preferencesActivity.preferenceChangeAccepted = true;
+        owner.preferencesActivity.preferenceChangeAccepted = true;
         preference.setSummary(R.string.external_sd_checked_kitkat);
         ((CheckBoxPreference)preference).setChecked(true);
-        fragment.preference.setEnabled(false);
-        fragment.preferencesActivity.updateExternalSdPreference();
+        owner.preference.setEnabled(false);
+        owner.preferencesActivity.updateExternalSdPreference();
         dialogInterface.dismiss();
     }
 }

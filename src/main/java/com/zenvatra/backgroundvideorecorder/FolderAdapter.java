@@ -43,8 +43,7 @@ class FolderAdapter extends BaseAdapter {
 	}
 	@Override
 	public View getView(final int position, View view, ViewGroup parent) {
-		// Every element of activity.fileItems must be a FolderItem, or this cast throws.
-		FolderItem item = (FolderItem) activity.fileItems.get(position);
+		FolderItem item = activity.fileItems.get(position);
 		
 		// A recycled view still shows the previous row, so every field below is set again on each
 		// call.
@@ -56,7 +55,7 @@ class FolderAdapter extends BaseAdapter {
 		ImageLoader.getInstance()
 		.displayImage("file://" + item.absolutePath,
 				img, 
-				activity.DisplayOptions,
+				activity.displayOptions,
 				loadingListener);
 		
 		((TextView)view.findViewById(R.id.textView)).setText(item.label);

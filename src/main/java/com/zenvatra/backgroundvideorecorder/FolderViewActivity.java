@@ -32,7 +32,7 @@ public class FolderViewActivity extends Activity
 	final static SimpleDateFormat DisplayDateFormat = new SimpleDateFormat("MMM dd h:mm:ss a", Locale.US);
 	Button deleteButton;
 	List<FolderItem> fileItems;
-	final DisplayImageOptions DisplayOptions = new DisplayImageOptions.Builder()
+	final DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
 		.showImageOnLoading(R.drawable.image_stub)
 		.showImageForEmptyUri(R.drawable.image_empty)
 		.showImageOnFail(R.drawable.image_error)
@@ -90,14 +90,14 @@ public class FolderViewActivity extends Activity
 
 	private void configureImageLoader()
 	{
-		final VideoThumbnailLoader configurator = new VideoThumbnailLoader(this);
+		final VideoThumbnailLoader decoder = new VideoThumbnailLoader(this);
 
 	    final ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getApplicationContext())
 	            .threadPoolSize(3)
 	            .denyCacheImageMultipleSizesInMemory()
 	            .diskCacheFileNameGenerator(new Md5FileNameGenerator())
 	            .tasksProcessingOrder(QueueProcessingType.FIFO)
-	            .imageDecoder(configurator)
+	            .imageDecoder(decoder)
 	            .build();
 	    
 	    ImageLoader.getInstance().init(config);

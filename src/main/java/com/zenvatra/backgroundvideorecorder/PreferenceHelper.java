@@ -14,9 +14,9 @@ public class PreferenceHelper {
         if (sharedpreferences.getBoolean("promo_apps_complete", false))
             return false;
         else {
-            int promoimg = PreferenceStore.getAppUseCount();
+            int useCount = PreferenceStore.getAppUseCount();
             // The threshold is inclusive: a count of 10 returns true, 9 returns false.
-            if (promoimg >= 10)
+            if (useCount >= 10)
                 return true;
             else
                 return false;

@@ -330,27 +330,27 @@ public class PreferencesActivity extends PreferenceActivity {
 
     /**
      * Returns the stored entries when the store is ready and was filled for the
-     * current mode, otherwise the fallback entries.
+     * chosen camera, otherwise the fallback entries.
      *
      * @return String array of entries.
      */
     private String[] loadEntries() {
-        int mode = PreferenceStore.getCameraPref();
-        // Because && binds tighter than ?:, an unready store and a store filled for another mode
+        int cameraId = PreferenceStore.getCameraPref();
+        // Because && binds tighter than ?:, an unready store and a store filled for another camera
         // both give the fallback entries.
         return EntryStore.isReady()
-                && mode
-                == EntryStore.storedMode()
+                && cameraId
+                == EntryStore.storedCamera()
                 ? (String[]) EntryStore.matchingEntries.toArray(new String[0])
                 : (String[]) EntryStore.fallbackEntries.toArray(new String[0]);
     }
 
 
 	private String [] loadVideoModes(){
-		int modeCount = PreferenceStore.getCameraPref();
+		int cameraId = PreferenceStore.getCameraPref();
 
-        // the stored modes are used only while they match the current mode count
-        if( EntryStore.isReady() && modeCount == EntryStore.storedMode() ){
+        // the stored modes are used only while they were filled for the chosen camera
+        if( EntryStore.isReady() && cameraId == EntryStore.storedCamera() ){
            return (String []) EntryStore.matchingValues.toArray(new String[0]);
         }else{
         	// Also reached when no modes are stored, so stale or absent modes fall back to the

@@ -14,9 +14,9 @@ class PreferencesChangeListener implements Preference.OnPreferenceChangeListener
     @Override
     public boolean onPreferenceChange(Preference pref, Object newValue) {
         // A non-numeric entry value throws NumberFormatException here.
-        int timeLimit = Integer.parseInt(newValue.toString());
-        PreferenceHelper.setVideoOrientation(timeLimit);
-        ListPreference listPreference = (android.preference.ListPreference) pref;
+        int orientation = Integer.parseInt(newValue.toString());
+        PreferenceHelper.setVideoOrientation(orientation);
+        ListPreference listPreference = (ListPreference) pref;
         listPreference.setValue(newValue.toString());
         // False tells the framework not to persist newValue itself; setValue above already stored
         // it.

@@ -5,20 +5,20 @@ import android.widget.CheckBox;
 
 class SelectionListener implements View.OnClickListener {
 
-    final FolderAdapter items;
+    final FolderAdapter adapter;
 
-    SelectionListener(FolderAdapter items) {
-        this.items = items;
+    SelectionListener(FolderAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
     public void onClick(View view) {
         // The check box's tag holds the position of its entry
         int position = (Integer) view.getTag();
-        ((FolderItem) items.activity.fileItems.get(position)).selected = ((CheckBox) view).isChecked();
+        adapter.activity.fileItems.get(position).selected = ((CheckBox) view).isChecked();
         // Rechecked on every toggle, so the action button stays enabled only while at least one
         // entry is checked.
-        items.activity.deleteButton.setEnabled(items.activity.countImages() > 0);
+        adapter.activity.deleteButton.setEnabled(adapter.activity.countImages() > 0);
     }
 
 }
