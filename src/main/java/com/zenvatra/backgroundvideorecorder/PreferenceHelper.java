@@ -7,7 +7,7 @@ import android.preference.PreferenceManager;
 public class PreferenceHelper {
 
     // True when the promo has not been completed yet and the count has reached 10.
-    public static boolean isPromoAppsComplete(){
+    public static boolean isPromoAppsIncomplete(){
         SharedPreferences sharedpreferences = PreferenceManager.getDefaultSharedPreferences(
                 context);
         // Once the completed flag is set, this returns false whatever the count is.

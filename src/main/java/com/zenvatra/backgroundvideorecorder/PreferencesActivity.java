@@ -48,7 +48,7 @@ public class PreferencesActivity extends PreferenceActivity {
 		    return;
 		}
 
-		if (PreferenceHelper.isPromoAppsComplete()) {
+		if (PreferenceHelper.isPromoAppsIncomplete()) {
 			final PromoAppsTask promoAppsTask = new PromoAppsTask(this);
 
 			// The promo list loads in a background task, so the rest of onCreate does not wait for

@@ -84,7 +84,7 @@ public class PromoAppsTest {
                 + item("Beta", "market://details?id=com.example.beta") + "</apps>");
         download("/promo.xml");
         assertTrue(AppPreferences.getPromoAppsXml().contains("Alpha"));
-        assertTrue(!PreferenceHelper.isPromoAppsComplete());
+        assertTrue(!PreferenceHelper.isPromoAppsIncomplete());
 
         PromoAppsActivity activity = Robolectric.buildActivity(PromoAppsActivity.class).setup().get();
         ListView list = activity.findViewById(R.id.listViewPromoApps);
