@@ -187,7 +187,7 @@ public class PreferencesActivity extends PreferenceActivity {
 				"preference_video_folder_external_sd");
 			// External SD saving is offered only from API level 19; below that the option stays
 			// disabled with an explanatory summary.
-			if (Build.VERSION.SDK_INT < 19) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 				externalSdPreference.setSummary(R.string.external_sd_not_kitkat);
 				externalSdPreference.setEnabled(false);
 			} else {
@@ -315,15 +315,13 @@ public class PreferencesActivity extends PreferenceActivity {
 
   private String[] getCameraOptions() {
 
-    String[] optionsArray;
     List<String> optionsList = new ArrayList<String>();
 
     if (CameraFeatures.hasFrontCamera()) optionsList.add("Front");
     if (CameraFeatures.hasBackCamera()) optionsList.add("Back");
 
     // Front is listed before Back, and the array is empty if neither camera is reported.
-    optionsArray = optionsList.toArray(new String[0]);
-    return optionsArray;
+    return optionsList.toArray(new String[0]);
   }
 
 
@@ -341,8 +339,8 @@ public class PreferencesActivity extends PreferenceActivity {
         return EntryStore.isReady()
                 && cameraId
                 == EntryStore.storedCamera()
-                ? (String[]) EntryStore.matchingEntries.toArray(new String[0])
-                : (String[]) EntryStore.fallbackEntries.toArray(new String[0]);
+                ? EntryStore.matchingEntries.toArray(new String[0])
+                : EntryStore.fallbackEntries.toArray(new String[0]);
     }
 
 
@@ -351,11 +349,11 @@ public class PreferencesActivity extends PreferenceActivity {
 
         // the stored modes are used only while they were filled for the chosen camera
         if( EntryStore.isReady() && cameraId == EntryStore.storedCamera() ){
-           return (String []) EntryStore.matchingValues.toArray(new String[0]);
+           return EntryStore.matchingValues.toArray(new String[0]);
         }else{
         	// Also reached when no modes are stored, so stale or absent modes fall back to the
         	// defaults.
-        	return (String []) EntryStore.fallbackValues.toArray(new String[0]);
+        	return EntryStore.fallbackValues.toArray(new String[0]);
         }
 	}
 	
@@ -368,7 +366,7 @@ public class PreferencesActivity extends PreferenceActivity {
 		entriesList.add("Auto");
 		entriesList.add("Fixed");
 
-		return (String[])entriesList.toArray(new String[0]);
+		return entriesList.toArray(new String[0]);
 	}
 
 	/**
