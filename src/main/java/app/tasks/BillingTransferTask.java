@@ -13,10 +13,9 @@ class BillingTransferTask
      */
     final List results;
 
-    BillingTransferTask(BillingSession s,
-                List        r) {
-        session = s;
-        results = r;
+    BillingTransferTask(BillingSession session, List results) {
+        this.session = session;
+        this.results = results;
     }
 
     /**

@@ -19,14 +19,14 @@ class PurchasesRelay implements BillingCallback {
 
     @Override
     public void onPurchases(Purchases result) {
-        // hand the store's index to every registered item except this queue's own callback
-        Collection remove = new ArrayList<>(store.items);
+        // hand the store's index to every registered item except this relay's own callback
+        Collection callbacks = new ArrayList<>(store.items);
         // Removing from the copy leaves store.items untouched. Collection.remove drops only the
         // first match, so a callback listed twice is still dispatched once.
         if(callback != null) {
-            remove.remove(callback);
+            callbacks.remove(callback);
         }
-        TaskManager.dispatch(store.index, remove);
+        TaskManager.dispatch(store.index, callbacks);
 
         // with a callback the store's default callback is chained to it, otherwise it gets the result directly
         if(callback != null)

@@ -7,18 +7,18 @@ import app.tasks.billing.receipts.Receipt;
  */
 class ReceiptTask implements Runnable {
 
-    final Job first;
-    final Sink second;
-    final Receipt third;
+    final Job job;
+    final Sink sink;
+    final Receipt receipt;
 
-    ReceiptTask(Job first, Sink second, Receipt third) {
-        this.first = first;
-        this.second = second;
-        this.third = third;
+    ReceiptTask(Job job, Sink sink, Receipt receipt) {
+        this.job = job;
+        this.sink = sink;
+        this.receipt = receipt;
     }
 
     @Override
     public void run() {
-        second.process(third);
+        sink.process(receipt);
     }
 }

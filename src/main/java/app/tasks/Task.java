@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class Task implements Runnable {
 
-    final TaskKey keyA;
+    final TaskKey key;
     final Client client;
     final Session session;
     final State state = new State();
@@ -22,8 +22,8 @@ public class Task implements Runnable {
         this(null, null, null);
     }
 
-    Task(TaskKey keyA, Client client, Session session) {
-        this.keyA = keyA;
+    Task(TaskKey key, Client client, Session session) {
+        this.key = key;
         this.client = client;
         this.session = session;
     }
@@ -31,7 +31,7 @@ public class Task implements Runnable {
     @Override
     public void run() {
         // Passes the client and session on to the key's handler.
-        keyA.handler.handle(client, session);
+        key.handler.handle(client, session);
     }
 
     Result getResult() {

@@ -21,7 +21,7 @@ class TaskQueue implements TaskSource {
     }
 
     @Override
-    public void onTaskRemoved(TaskEvent job) {
+    public void onTaskRemoved(TaskEvent event) {
         // Every task except the source one is handed on
         final Collection<Task> jobs = new ArrayList<>(tasks);
         // Works on a copy so tasks is untouched; remove drops only the first element equal to
@@ -31,6 +31,6 @@ class TaskQueue implements TaskSource {
         }
         // The remaining tasks run before the listener hears of the removal.
         TaskRunner.execute(key.target, jobs);
-        key.listener.onTaskRemoved(job);
+        key.listener.onTaskRemoved(event);
     }
 }

@@ -22,9 +22,9 @@ class BillingTask implements BillingCallback {
     }
 
     @Override
-    public void onResult(BillingResult callback) {
+    public void onResult(BillingResult result) {
         // A permit is returned only for results that were not cancelled.
-        if (!callback.isCancelled()) {
+        if (!result.isCancelled()) {
             //安全释放资源
             semaphore.release();
         } else {
