@@ -47,8 +47,8 @@ public class MarkableInputStream extends InputStream {
     }
 
     @Override
-    public int read(byte[] bs, int i, int i1) throws IOException {
-        return in.read(bs, i, i1);
+    public int read(byte[] bs, int offset, int length) throws IOException {
+        return in.read(bs, offset, length);
     }
 
     @Override
@@ -57,8 +57,8 @@ public class MarkableInputStream extends InputStream {
     }
 
     @Override
-    public long skip(long l) throws IOException {
-        return in.skip(l);
+    public long skip(long n) throws IOException {
+        return in.skip(n);
     }
 
     @Override

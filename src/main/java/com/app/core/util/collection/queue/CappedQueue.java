@@ -7,9 +7,9 @@ package com.app.core.util.collection.queue;
 public class CappedQueue extends BaseQueue {
 
 @Override
-public boolean offer(Object count)
+public boolean offer(Object item)
   {
-    return super.enqueue(count);
+    return super.enqueue(item);
   }
   
   @Override
