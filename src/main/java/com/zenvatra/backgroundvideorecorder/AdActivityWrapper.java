@@ -48,7 +48,7 @@ class AdActivityWrapper extends AdListener {
         // The dialog goes first so that it is closed before finish starts tearing the activity
         // down.
         activity.progressDialog.dismiss();
-        // The ad timer is not cancelled on this path; only the no-argument callback above cancels it.
+        // The ad timer is not cancelled on this path; only onAdClosed above cancels it.
         activity.finish();
     }
 

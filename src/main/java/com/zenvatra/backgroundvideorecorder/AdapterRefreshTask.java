@@ -1,7 +1,7 @@
 package com.zenvatra.backgroundvideorecorder;
 
 /**
- * Throws NullPointerException if the updater's owner or its adapter is null.
+ * Throws NullPointerException if the task's activity or its adapter is null.
  */
 class AdapterRefreshTask implements Runnable {
 	final DownloadBitmapTask task;
@@ -12,7 +12,7 @@ class AdapterRefreshTask implements Runnable {
 
 	@Override
 	public void run() {
-		// Refresh the list adapter held by the updater's owner
+		// Refresh the list adapter held by the task's activity
 		task.activity.promoAppsAdapter.notifyDataSetChanged();
 	}
 }
